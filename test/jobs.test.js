@@ -1,7 +1,6 @@
 const { test, before, after } = require('node:test')
 const assert = require('node:assert')
 const fs = require('fs')
-const { once } = require('events')
 const mc = require('minecraft-protocol')
 
 const server = __dirname + '/../target/server'
@@ -21,7 +20,7 @@ async function join(username){
     c.log = []
     c.on('chat', p => c.log.push(p.message.replace(/.*?"text":"([^"]*)"|.*/g, '$1') || p.message))
     c.on('named_sound_effect', p => c.log.push(p.soundName))
-    await once(c, 'login')
+    await until(() => c.log.includes(username + ' joined the game'))
     return c
 }
 
@@ -45,7 +44,7 @@ before(async () => {
 
 after(async () => {
     proc.stdin.write('stop\n')
-    if(proc.exitCode === null) await once(proc, 'exit')
+    if(proc.exitCode === null) await new Promise(r => proc.on('exit', r))
 })
 
 test('mention tells the group alone, silently at first', async () => {
