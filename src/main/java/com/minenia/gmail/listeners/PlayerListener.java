@@ -23,7 +23,6 @@ public class PlayerListener implements Listener {
     public void onPlayerChat(AsyncPlayerChatEvent event){
         Player player = event.getPlayer();
         String message = event.getMessage().toLowerCase();
-        message = message.substring(0, message.length());
         for(String group : RankMention.perms.getGroups()){
             if(message.contains("@" + group.toLowerCase())){
                 for(Player all : Bukkit.getServer().getOnlinePlayers()){
